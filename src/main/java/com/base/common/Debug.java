@@ -1,0 +1,6 @@
+package com.base.common;
+
+public class Debug
+{
+	public static final boolean showAd = true;
+}
