@@ -54,7 +54,7 @@ public class StoryHandler extends DefaultHandler {
             // 각 텍스트 조각의 줄바꿈 위치에 <Br> 삽입
             for(int i=0; i<parts.size(); i++) {
                 String bag = parts.get(i).first.toString();
-                for(int j=0; j<parts.get(i).second.size(); j++){
+                for(int j=parts.get(i).second.size()-1; j>=0; j--){
                     int k = parts.get(i).second.get(j);
                     bag =  insert(bag,"<Br>", k);
                 }
@@ -86,12 +86,12 @@ public class StoryHandler extends DefaultHandler {
         ArrayList<Integer> lineBreaks = new ArrayList<>();
 
         // 제어 문자는 제외하고 그 위치를 줄바꿈으로 기록
-        for(int i=start; i<length; i++) {
+        for(int i=start; i<start+length; i++) {
             if (!Character.isISOControl(ch[i])) {
                 charss = charss + ch[i];
 
             } else {
-                lineBreaks.add(i);
+                lineBreaks.add(charss.length());
             }
         }
 

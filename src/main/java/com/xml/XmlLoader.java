@@ -20,6 +20,7 @@ public class XmlLoader {
         try{
             InputStream in_s = context.getApplicationContext().getAssets().open(fileName);
             SAXParserFactory sp = SAXParserFactory.newInstance();
+            sp.setNamespaceAware(true);
             SAXParser spe = sp.newSAXParser();
             XMLReader xr = spe.getXMLReader();
             gh = new GroupHandler(context);
@@ -41,6 +42,7 @@ public class XmlLoader {
         try{
             InputStream in_s = context.getApplicationContext().getAssets().open(fileName);
             SAXParserFactory sp = SAXParserFactory.newInstance();
+            sp.setNamespaceAware(true);
             SAXParser spe = sp.newSAXParser();
             XMLReader xr = spe.getXMLReader();
             lh = new Layer1Handler(context);
@@ -61,6 +63,7 @@ public class XmlLoader {
         try{
             InputStream in_s = context.getApplicationContext().getAssets().open(fileName);
             SAXParserFactory sp = SAXParserFactory.newInstance();
+            sp.setNamespaceAware(true);
             SAXParser spe = sp.newSAXParser();
             XMLReader xr = spe.getXMLReader();
             l2h = new Layer2Handler(context);
@@ -81,6 +84,7 @@ public class XmlLoader {
         try{
             InputStream in_s = context.getApplicationContext().getAssets().open(fileName);
             SAXParserFactory sp = SAXParserFactory.newInstance();
+            sp.setNamespaceAware(true);
             SAXParser spe = sp.newSAXParser();
             XMLReader xr = spe.getXMLReader();
             sh = new StoryHandler(context);

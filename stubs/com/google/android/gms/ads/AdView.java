@@ -1,0 +1,38 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Stand-in for Google Mobile Ads' banner AdView (an ad service, not on the
+ * registry): a blank view that fetches nothing; a load succeeds at once and
+ * tells its listener.
+ */
+public class AdView extends View {
+
+	private AdSize adSize;
+	private String adUnitId;
+	private AdListener adListener;
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setAdSize(AdSize adSize) {
+		this.adSize = adSize;
+	}
+
+	public void setAdUnitId(String adUnitId) {
+		this.adUnitId = adUnitId;
+	}
+
+	public void setAdListener(AdListener adListener) {
+		this.adListener = adListener;
+	}
+
+	public void loadAd(AdRequest request) {
+		if (adListener != null)
+			adListener.onAdLoaded();
+	}
+}
