@@ -357,6 +357,7 @@ public class StoryFragment extends FragmentNested implements
 					else 
 					{
 						tv_item.append(Html.fromHtml(singleItem.get(0).getStory().substring(track, length)));
+						track = length;
 
 						cancelPopulateData();
 						cancelTimer1();
