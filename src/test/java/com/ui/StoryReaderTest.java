@@ -38,7 +38,7 @@ public class StoryReaderTest {
 		MainActivity activity = launch();
 		tapCategory(activity, 0);
 		reader = top(activity).getView();
-		waitForStory("Teacher: Why is your homework");
+		waitForStory("those too.");
 		return reader;
 	}
 
@@ -46,9 +46,9 @@ public class StoryReaderTest {
 		return ((TextView) reader.findViewById(id)).getText().toString();
 	}
 
-	/** waits until the story that begins so has streamed in whole */
-	private void waitForStory(final String start) throws Exception {
-		waitFor(() -> text(R.id.tv_item).startsWith(start) && text(R.id.tv_item).endsWith("."));
+	/** waits until the story that ends so has streamed in whole */
+	private void waitForStory(final String end) throws Exception {
+		waitFor(() -> text(R.id.tv_item).endsWith(end));
 		Thread.sleep(250);
 		idle();
 	}
@@ -72,20 +72,20 @@ public class StoryReaderTest {
 	public void nextBackAndSwipesWrapAround() throws Exception {
 		open();
 		reader.findViewById(R.id.btn_prev).performClick();
-		waitForStory("Teacher: Why are you late?");
+		waitForStory("go slow.");
 		assertEquals("3/3", text(R.id.tv_conuter));
 		assertEquals("Page 3", text(R.id.spinner_stories));
 		reader.findViewById(R.id.btn_next).performClick();
-		waitForStory("Teacher: Why is your homework");
+		waitForStory("those too.");
 		assertEquals(STORY_1, text(R.id.tv_item));
 		assertEquals("1/3", text(R.id.tv_conuter));
 		CustomScrollView scroll = (CustomScrollView) reader.findViewById(R.id.scrollView);
 		swipe(scroll, 200, 300);
 		swipe(scroll, 300, 200);
-		waitForStory("Teacher: Where is India");
+		waitForStory("just now.");
 		assertEquals("2/3", text(R.id.tv_conuter));
 		swipe(scroll, 200, 300);
-		waitForStory("Teacher: Why is your homework");
+		waitForStory("those too.");
 		assertEquals("1/3", text(R.id.tv_conuter));
 	}
 
@@ -100,7 +100,7 @@ public class StoryReaderTest {
 		assertEquals("Page 3", ((TextView) pages.getAdapter().getView(2, null, pages)).getText().toString());
 		pages.performItemClick(null, 1, 1);
 		assertFalse(popup.isShowing());
-		waitForStory("Teacher: Where is India");
+		waitForStory("just now.");
 		assertEquals("2/3", text(R.id.tv_conuter));
 		assertEquals("Page 2", text(R.id.spinner_stories));
 	}

@@ -13,19 +13,16 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.banglaappsmela.sexyjokes.R;
-import com.base.common.CommonConstants;
 import com.ui.AppsBanglaFragment;
 import com.ui.Layer1Fragment;
 import com.ui.StoryFragment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -34,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.ListFragment;
@@ -34,7 +35,7 @@ public class UtilityTest {
 
 	@Test
 	public void fileIOWritesReadsAndDeletesExpiredImages() {
-		android.content.Context context = RuntimeEnvironment.getApplication();
+		Context context = RuntimeEnvironment.getApplication();
 		FileIO.CreateDirFolder(context);
 		FileIO.writeToFile(new StringBuilder("one"), "a.txt", context);
 		FileIO.appendToFile(new StringBuilder("two"), "a.txt", context);
