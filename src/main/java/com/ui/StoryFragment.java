@@ -349,14 +349,14 @@ public class StoryFragment extends FragmentNested implements
 								}
 							}
 						}
-						String str = singleItem.get(0).getStory().substring(track,	track + flag + inc);
-						tv_item.append(Html.fromHtml(str));
+						String str = singleItem.get(0).getStory().substring(0, track + flag + inc);
+						tv_item.setText(Html.fromHtml(str));
 						track = track + flag + inc;
 
 					} 
 					else 
 					{
-						tv_item.append(Html.fromHtml(singleItem.get(0).getStory().substring(track, length)));
+						tv_item.setText(Html.fromHtml(singleItem.get(0).getStory().substring(0, length)));
 						track = length;
 
 						cancelPopulateData();

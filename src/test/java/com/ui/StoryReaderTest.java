@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StoryReaderTest {
 
-	private static final String STORY_1 = "Teacher: Why is your homework in your father's handwriting?\n"
+	private static final String STORY_1 = "Teacher: Why is all your homework in your father's handwriting?\n"
 			+ "Student: I used his pen, sir.\nTeacher: And his words?\n"
 			+ "Student: He said he would lend me those too.";
 
