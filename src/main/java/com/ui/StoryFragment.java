@@ -175,6 +175,7 @@ public class StoryFragment extends FragmentNested implements
 	 {
 		 super.onPause();
 		 Print.e(this, "onPause");
+		 loadData.cancel(true);
 		 cancelPopulateData();
 		 cancelTimer1();
 	 }

@@ -41,6 +41,7 @@ public class StoryHandler extends DefaultHandler {
 
         story = new StringBuilder();
         parts = new ArrayList<>();
+        builderLength = 0;
 
     }
 

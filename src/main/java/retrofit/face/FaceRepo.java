@@ -9,7 +9,7 @@ public class FaceRepo {
      * the app maker's site
      */
     public static final String ENDPOINT_PROPERTY = "faces.endpoint";
-    private static final String DEFAULT_ENDPOINT = "http://www.banglaappsmela.com";
+    private static final String DEFAULT_ENDPOINT = "https://www.banglaappsmela.com";
 
     public static Faces getApiInterface() {
         RestAdapter restAdapter = new RestAdapter.Builder()

@@ -39,5 +39,9 @@ public class XmlLoaderTest {
 		Story story = handler.getStories().get(0);
 		assertEquals("One line<Br>two<Br><Br>three lines", story.getStory().toString());
 		assertEquals(story.getStory().length(), story.getBuilderLength());
+		handler.startElement("", "Story", "Story", null);
+		handler.characters(ch, 2, 3);
+		handler.endElement("", "Story", "Story");
+		assertEquals(3, handler.getStories().get(1).getBuilderLength());
 	}
 }

@@ -118,6 +118,11 @@ public class AppRater
 			{
 				mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
 						+ mContext.getString(R.string.app_rater_app_package_name))));
+				if (editor != null)
+				{
+					editor.putBoolean("dontshowagain", true);
+					editor.commit();
+				}
 				dialog.dismiss();
 			}
 		});

@@ -72,12 +72,12 @@ public class Device {
 	}
 
 	/**
-	 * returns the screen diagonal computed from the density-independent
-	 * width and height
+	 * returns the screen diagonal in inches, from the width and height in
+	 * pixels and the display's physical pixels per inch
 	 */
 	public double GetSizeInInch() {
-		double x = Math.pow(_widht_in_dens, 2);
-		double y = Math.pow(_height_in_dens, 2);
+		double x = Math.pow(_width / dm.xdpi, 2);
+		double y = Math.pow(_height / dm.ydpi, 2);
 		double screenInches = Math.sqrt(x + y);
 		return screenInches;
 	}

@@ -45,7 +45,9 @@ public class FileIO {
 			fos.write(data);
 			fos.close();
 		} catch (FileNotFoundException e) {
+			return null;
 		} catch (IOException e) {
+			return null;
 		}
 		return f.getAbsolutePath();
 	}

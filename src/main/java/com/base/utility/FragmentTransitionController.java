@@ -111,7 +111,7 @@ public class FragmentTransitionController {
 					R.anim.slide_out_left, R.anim.slide_in_left,
 					R.anim.slide_out_right);
 		}
-		transaction.replace(R.id.main_frame, newFragment);
+		transaction.replace(R.id.main_frame, newFragment, name);
 		if (backstack_store)
 			transaction.addToBackStack(name);
 		// Commit the transaction

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -85,6 +86,17 @@ public class MainActivityTest {
 		idle();
 		assertEquals(shownLength, text.length());
 		assertFalse(activity.isFinishing());
+
+		// back while the story is still loading: the load ends with the reader gone
+		ArrayList<Runnable> held = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(held::add);
+		tapCategory(activity, 0);
+		activity.onBackPressed();
+		idle();
+		for (Runnable work : held)
+			work.run();
+		idle();
+		assertTrue(top(activity) instanceof Layer1Fragment);
 	}
 
 	@Test
@@ -146,6 +158,9 @@ public class MainActivityTest {
 		button(ratePrompt(), "Rate Bangla Jokes").performClick();
 		assertEquals("market://details?id=com.banglaappsmela.sexyjokes",
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+		launch();
+		assertNull(ratePrompt());
+		prefs().edit().putBoolean("dontshowagain", false).commit();
 		launch();
 		button(ratePrompt(), "No, thanks").performClick();
 		launch();

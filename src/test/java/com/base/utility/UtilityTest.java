@@ -45,6 +45,7 @@ public class UtilityTest {
 		assertEquals(0, FileIO.getImageSizeInBytes(null));
 		assertTrue(FileIO.exists("b.bin", context));
 		assertFalse(FileIO.exists("c.bin", context));
+		assertNull(FileIO.writeToFile(new byte[] { 1 }, "no-such-folder/c.bin", context));
 
 		String fresh = System.currentTimeMillis() + ".PNG";
 		String image = FileIO.writeBitmap(fresh, Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888), context);
@@ -82,7 +83,7 @@ public class UtilityTest {
 		DisplayMetrics dm = activity.getResources().getDisplayMetrics();
 		assertEquals(dm.widthPixels, device.GetScreenWidthInPix());
 		assertEquals(dm.heightPixels / dm.density, device.GetScreenHeightInDPI(), 0.01);
-		assertEquals(Math.hypot(device.GetScreenWidthInDPI(), device.GetScreenHeightInDPI()), device.GetSizeInInch(), 0.01);
+		assertEquals(Math.hypot(dm.widthPixels / dm.xdpi, dm.heightPixels / dm.ydpi), device.GetSizeInInch(), 0.01);
 		assertEquals(24 * dm.densityDpi / 160f, Device.convertDpToPixel(24), 0.01);
 		assertEquals(24, Device.convertPixelsToDp(Device.convertDpToPixel(24)), 0.01);
 	}
@@ -118,6 +119,7 @@ public class UtilityTest {
 		assertEquals(second, activity.getSupportFragmentManager().findFragmentById(R.id.main_frame));
 		controller.BackTo(Fragment.class, second);
 		TestApp.idle();
+		assertEquals(first, controller.getCurrentFragment());
 		assertEquals(first, activity.getSupportFragmentManager().findFragmentById(R.id.main_frame));
 		controller.GoPreviousFragmentImmediately(activity);
 		TestApp.idle();
