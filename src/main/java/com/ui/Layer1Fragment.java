@@ -41,7 +41,7 @@ public class Layer1Fragment extends FragmentNested {
 
 	TextView tv_header;
 
-	StoryFragment gif;
+	StoryFragment storyFragment;
 
 	Layer2Obj selectedObj;
 
@@ -65,8 +65,8 @@ public class Layer1Fragment extends FragmentNested {
 		clrTransStates();
 		Print.e(this, "onCreateView");
 
-		gif = new StoryFragment();
-		gif.layer1Frag = this;
+		storyFragment = new StoryFragment();
+		storyFragment.layer1Frag = this;
 
 		Layer1Fragment.is_select_an_activity_screen = true;
 		StoryFragment.storyView = false;
@@ -131,10 +131,10 @@ public class Layer1Fragment extends FragmentNested {
 						R.layout.lout_list_view_single_text_view_item_row,
 						null);
 			}
-			Layer1Obj manf = hubs.get(position);
-			if (manf != null) {
+			Layer1Obj layer1Obj = hubs.get(position);
+			if (layer1Obj != null) {
 				TextView tvhubs = (TextView) v.findViewById(R.id.tv_item);
-				tvhubs.setText("" + manf.getName().toString());
+				tvhubs.setText("" + layer1Obj.getName().toString());
 			}
 
 			// open the first story of the tapped group
@@ -144,14 +144,14 @@ public class Layer1Fragment extends FragmentNested {
 				public void onClick(View v) {
 
 					layer2Objs = layer1Objs.get(position).getLayer2Objs();
-					gif.reloadNewItem(0);
-					gif.setStoriesPath(layer2Objs.get(0).getStoryPath());
-					gif.setStoryName(layer1Objs.get(position).getName());
+					storyFragment.reloadNewItem(0);
+					storyFragment.setStoriesPath(layer2Objs.get(0).getStoryPath());
+					storyFragment.setStoryName(layer1Objs.get(position).getName());
 
-					gif.initHeaderMessage(layer2Objs.get(0).getStoryName());
+					storyFragment.initHeaderMessage(layer2Objs.get(0).getStoryName());
 					MainActivity.forwardTransction = true;
 					StoryFragment.storyView = true;
-					gotoFragment(gif);
+					gotoFragment(storyFragment);
 
 				}
 			});

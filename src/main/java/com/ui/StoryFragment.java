@@ -55,7 +55,7 @@ public class StoryFragment extends FragmentNested implements
 	private String storiesPath = null;
 	private int track = 0;
 	private int maxItem = 0;
-	private int flag = -1;
+	private int chunkSize = -1;
 	private int MaxChar = 50;
 	private int length = 0;
 	public int currentPos = 0;
@@ -69,7 +69,7 @@ public class StoryFragment extends FragmentNested implements
 	InputStream in;
 	BufferedReader reader;
 	String line = null;
-	String strCommon;
+	String pageLabel;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
@@ -77,7 +77,7 @@ public class StoryFragment extends FragmentNested implements
 		super.onCreate(savedInstanceState);
 		clrForwardTransStates();
 		Print.e(this, "onCreate");
-		flag = MaxChar;
+		chunkSize = MaxChar;
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class StoryFragment extends FragmentNested implements
 		m_view = inflater.inflate(R.layout.lout_story_viewer, null);
 		custSpinner = (CustomSpinnerV2) m_view.findViewById(R.id.spinner_stories);
 		custSpinner.setPadding(50, 0, 50, 0);
-		strCommon=getString(R.string.txt_spinnder_page);
+		pageLabel=getString(R.string.txt_spinnder_page);
 		CustomScrollView scrollView = (CustomScrollView) m_view
 				.findViewById(R.id.scrollView);
 		scrollView.setHorizontalSweepListner(this);
@@ -196,7 +196,7 @@ public class StoryFragment extends FragmentNested implements
 			cancelPopulateData();
 			cancelTimer1();
 			track = 0;
-			flag = MaxChar;
+			chunkSize = MaxChar;
 			setStoriesPath(layer1Frag.layer2Objs
 					.get(currentPos).getStoryPath());
 			initHeaderMessage(layer1Frag.layer2Objs.get(
@@ -229,7 +229,7 @@ public class StoryFragment extends FragmentNested implements
 			cancelPopulateData();
 			cancelTimer1();
 			track = 0;
-			flag = MaxChar;
+			chunkSize = MaxChar;
 			setStoriesPath(layer1Frag.layer2Objs
 					.get(currentPos).getStoryPath());
 			initHeaderMessage(layer1Frag.layer2Objs.get(
@@ -274,7 +274,7 @@ public class StoryFragment extends FragmentNested implements
 	@Override
 	public void awake() {
 		track = 0;
-		flag = MaxChar;
+		chunkSize = MaxChar;
 		populateData=new PopulateData();
 		timer1 = new Timer();
 		timer1.schedule(populateData, 0, 100);
@@ -304,7 +304,7 @@ public class StoryFragment extends FragmentNested implements
 	public void reload() {
 	}
 	
-	// Appends the story in chunks of about flag characters, stretching each chunk over adjacent markup characters
+	// Appends the story in chunks of about chunkSize characters, stretching each chunk over adjacent markup characters
 	class PopulateData extends TimerTask
 	{
 
@@ -317,14 +317,14 @@ public class StoryFragment extends FragmentNested implements
 				@Override
 				public void run() 
 				{
-					if (track + flag < length) 
+					if (track + chunkSize < length) 
 					{
 						char ch;
 						int d;
 						boolean found = false;
 						int pos = 0;
 						int inc = 0;
-						for (pos = track + flag; pos > (track + flag) - 15; pos--)
+						for (pos = track + chunkSize; pos > (track + chunkSize) - 15; pos--)
 						{
 							ch = singleItem.get(0).getStory().charAt(pos);
 							if ((ch == '<' || ch == '>' || ch == 'B' || ch == 'r')) 
@@ -350,9 +350,9 @@ public class StoryFragment extends FragmentNested implements
 								}
 							}
 						}
-						String str = singleItem.get(0).getStory().substring(0, track + flag + inc);
+						String str = singleItem.get(0).getStory().substring(0, track + chunkSize + inc);
 						tv_item.setText(Html.fromHtml(str));
-						track = track + flag + inc;
+						track = track + chunkSize + inc;
 
 					} 
 					else 
@@ -453,7 +453,7 @@ public class StoryFragment extends FragmentNested implements
 		protected String doInBackground(String... params) {
 			for (int i = 0; i < layer1Frag.layer2Objs.size(); i++) 
 			{
-				storiesName.add(strCommon+ " " + (i + 1));
+				storiesName.add(pageLabel+ " " + (i + 1));
 			}
 			return null;
 		}
@@ -503,7 +503,7 @@ public class StoryFragment extends FragmentNested implements
 			cancelPopulateData();
 			cancelTimer1();
 			track = 0;
-			flag = MaxChar;
+			chunkSize = MaxChar;
 			setStoriesPath(layer1Frag.layer2Objs
 					.get(currentPos).getStoryPath());
 			initHeaderMessage(layer1Frag.layer2Objs.get(

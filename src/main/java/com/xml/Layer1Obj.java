@@ -8,7 +8,7 @@ public class Layer1Obj extends DefaultHandler {
 
     private StringBuilder name;
     private ArrayList<Layer2Obj> layer2Objs;
-    private  String layer1RootPath;
+    private  String layer2RootPath;
 
     public Layer1Obj() {
 
@@ -30,11 +30,11 @@ public class Layer1Obj extends DefaultHandler {
     }
 
     public String getLayer2RootPath() {
-        return layer1RootPath;
+        return layer2RootPath;
     }
 
     public void setLayaer2RootPath(String rootPath) {
-        this.layer1RootPath = rootPath;
+        this.layer2RootPath = rootPath;
     }
 
 }

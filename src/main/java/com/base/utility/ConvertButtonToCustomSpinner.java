@@ -152,7 +152,7 @@ public class ConvertButtonToCustomSpinner
 
 	private void setSpinnerButtonListener()
 	{
-		spinnerButton.setOnClickListener(spinnerStyle);
+		spinnerButton.setOnClickListener(spinnerButtonListener);
 	}
 
 	private void setPopupLayoutListener()
@@ -170,7 +170,7 @@ public class ConvertButtonToCustomSpinner
 		});
 	}
 
-	private View.OnClickListener spinnerStyle = new View.OnClickListener()
+	private View.OnClickListener spinnerButtonListener = new View.OnClickListener()
 	{
 		@Override
 		public void onClick(View view)
@@ -228,23 +228,23 @@ public class ConvertButtonToCustomSpinner
 
 	public boolean setDropDownData(String[] data)
 	{
-		boolean z = false;
+		boolean done = false;
 		try
 		{
 			setDropDownData(new ArrayList<String>(Arrays.asList(data)));
 			item_count = data.length;
-			z = true;
+			done = true;
 		}
 		catch (Exception e)
 		{
 		}
 
-		return z;
+		return done;
 	}
 
 	public boolean setDropDownData(final ArrayList<String> data)
 	{
-		boolean z = false;
+		boolean done = false;
 		try
 		{
 			DropDownViewAdapter adapter = new DropDownViewAdapter(context, data);
@@ -264,13 +264,13 @@ public class ConvertButtonToCustomSpinner
 					popupWindow.dismiss();
 				}
 			});
-			z = true;
+			done = true;
 		}
 		catch (Exception e)
 		{
 		}
 
-		return z;
+		return done;
 	}
 	
 	public interface OnSpinnerDropdownItemClickListener
@@ -362,7 +362,7 @@ public class ConvertButtonToCustomSpinner
 	public void setDropDownOffsetX(View offXview,boolean addtoListener)
 	{
 		dropDownOffsetXview = offXview;
-		if(addtoListener)dropDownOffsetXview.setOnClickListener(spinnerStyle);
+		if(addtoListener)dropDownOffsetXview.setOnClickListener(spinnerButtonListener);
 	}
 	public void setDropDownItemPadding(int left,int top,int right,int bottom)
 	{

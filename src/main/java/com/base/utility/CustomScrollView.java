@@ -59,12 +59,12 @@ public class CustomScrollView extends ScrollView  {
 	    @Override
 	    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) 
 	    {
-	    	boolean z = false;
+	    	boolean vertical = false;
 	    	try
 	    	{
 	    		
 	    		if(Math.abs(distanceY) > Math.abs(distanceX)){
-	    			z = true;
+	    			vertical = true;
 	    		}
 	    		else
 	    		{
@@ -89,7 +89,7 @@ public class CustomScrollView extends ScrollView  {
 	    	{
 	    		
 	    	}
-	    	return z;
+	    	return vertical;
 	    }
 	}
 
