@@ -25,7 +25,7 @@ public class AppRater
 
 	public static void app_launched(Activity mContext)
 	{
-		final SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+		final SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("dontshowagain", false))
 		{
 			return;
@@ -70,7 +70,7 @@ public class AppRater
 		final Dialog dialog = new Dialog(mContext);
 		dialog.setTitle("Rate " + mContext.getString(R.string.app_rater_app_tile));
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		if (Build.VERSION.SDK_INT > 11)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
 			dialog.setCanceledOnTouchOutside(false);
 
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
