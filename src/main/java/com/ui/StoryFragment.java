@@ -165,7 +165,7 @@ public class StoryFragment extends FragmentNested implements
 		ViewInstantiate.Instantiate(getActivity());
 		loadData = new ATaskLoadDatas();
 		loadData.execute("");
-		if (ConnectionDetector.isNetworkPresent(StoryFragment.this.getActivity())) 
+		if (ConnectionDetector.isNetworkPresent(getActivity())) 
 		{
 			ViewSettings.setBannerAd(getActivity());
 		}

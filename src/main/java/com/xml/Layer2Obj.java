@@ -10,7 +10,6 @@ public class Layer2Obj {
 
     public Layer2Obj(StringBuilder name) {
         this.storyName = name;
-        this.storyRootPath =storyRootPath;
     }
 
     // stories 설정자

@@ -80,23 +80,20 @@ public class StoryHandler extends DefaultHandler {
     @Override
     public void characters(char[] ch, int start, int length){
 
-        String chars = new String(ch, start, length);
-        chars.trim();
-
-        String charss = new String();
+        String chars = new String();
         ArrayList<Integer> lineBreaks = new ArrayList<>();
 
         // 제어 문자는 제외하고 그 위치를 줄바꿈으로 기록
         for(int i=start; i<start+length; i++) {
             if (!Character.isISOControl(ch[i])) {
-                charss = charss + ch[i];
+                chars = chars + ch[i];
 
             } else {
-                lineBreaks.add(charss.length());
+                lineBreaks.add(chars.length());
             }
         }
 
-        parts.add(new Pair<>(charss, lineBreaks));
+        parts.add(new Pair<>(chars, lineBreaks));
     }
 
 

@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Typeface;
-import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -195,14 +194,6 @@ public class ConvertButtonToCustomSpinner
 				}
 				popupListView.setY(position[1] + convertPixelsToDp(spinnerButton.getHeight()/2));
 		 
-				int[] background_color = new int[2];
-
-				background_color[0] = 0xFFEEEEEE;
-				background_color[1] = 0xFFBBBBBB;
-				GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-						background_color);
-				gd.setCornerRadius(0);
-
 				popupListView.setBackgroundColor(Color.parseColor("#bbbbbb"));
 				popupListView.setPadding(2, 1, 2, 4);
 

@@ -14,7 +14,7 @@ public class DateTimeConverter {
 		Calendar c = Calendar.getInstance();
 		c.setTimeInMillis(System.currentTimeMillis());
 
-		return ((long) c.get(Calendar.HOUR_OF_DAY)) * 60L * 60L * 1000L;
+		return c.get(Calendar.HOUR_OF_DAY) * 60L * 60L * 1000L;
 
 	}
 
@@ -25,7 +25,7 @@ public class DateTimeConverter {
 		Calendar c = Calendar.getInstance();
 		c.setTimeInMillis(System.currentTimeMillis());
 
-		return ((long) c.get(Calendar.MINUTE)) * 60L * 1000L;
+		return c.get(Calendar.MINUTE) * 60L * 1000L;
 
 	}
 
@@ -70,11 +70,10 @@ public class DateTimeConverter {
 	 * @param formate
 	 */
 	public static Long convertDateToMillis(String date_str, String formate) {
-		String toParse = date_str;
 		SimpleDateFormat formatter = new SimpleDateFormat(formate);
 		Long millis = null;
 		try {
-			Date date = (Date) formatter.parse(toParse);
+			Date date = formatter.parse(date_str);
 			millis = date.getTime();
 
 		} catch (ParseException e) {
@@ -93,12 +92,11 @@ public class DateTimeConverter {
 	 */
 	public static String convertOneToAnotherFormate(String date_str,
 			String from, String to) {
-		String toParse = date_str;
 		SimpleDateFormat formatter = new SimpleDateFormat(from);
 		SimpleDateFormat formatter1 = new SimpleDateFormat(to);
 		String formated_date = null;
 		try {
-			Date date = (Date) formatter.parse(toParse);
+			Date date = formatter.parse(date_str);
 			Long millis = date.getTime();
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTimeInMillis(millis);

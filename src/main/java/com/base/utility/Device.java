@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
-import android.view.Display;
 
 /************ Basic Device Features *********************/
 public class Device {
@@ -24,9 +23,6 @@ public class Device {
 	 */
 	public static Device getInstance(Activity context) {
 		if (_device == null) {
-			Display display = context.getWindowManager().getDefaultDisplay();
-			DisplayMetrics outMetrics = new DisplayMetrics();
-			display.getMetrics(outMetrics);
 			_dens = context.getResources().getDisplayMetrics().density;
 			_device = new Device();
 			dm = new DisplayMetrics();
