@@ -56,6 +56,7 @@ public class MainActivityTest {
 		assertEquals("Jokes|Fables|Apps Bangla|Exit|", entries.toString());
 		assertEquals("Jokes|School|Doctor", shownList(activity));
 		assertTrue(top(activity).getView().isShown());
+		assertTrue(top(activity).getView().findViewById(R.id.lv_groups).getHeight() > 0);
 		assertEquals(1, prefs().getLong("launch_count", 0));
 	}
 

@@ -9,7 +9,7 @@ public class AdSize {
 	public static final AdSize BANNER = new AdSize(320, 50);
 
 	private final int width;
-	private final int height;
+	final int height;
 
 	public AdSize(int width, int height) {
 		this.width = width;

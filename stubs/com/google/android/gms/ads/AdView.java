@@ -7,7 +7,8 @@ import android.view.View;
 /**
  * Stand-in for Google Mobile Ads' banner AdView (an ad service, not on the
  * registry): a blank view that fetches nothing; a load succeeds at once and
- * tells its listener.
+ * tells its listener. It is as tall as its AdSize and as wide as its parent
+ * allows.
  */
 public class AdView extends View {
 
@@ -17,6 +18,12 @@ public class AdView extends View {
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		int height = adSize == null ? 0 : Math.round(adSize.height * getResources().getDisplayMetrics().density);
+		setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(height, heightMeasureSpec));
 	}
 
 	public void setAdSize(AdSize adSize) {
